@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class ExperimentFlags {
+
+    public static final ConfigFlag experimentReportingFlag;
+
+    static {
+        Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
+        FlagFactory schedule = new FlagFactory(uri,
+                "",
+                "",
+                true,
+                true);
+        experimentReportingFlag = schedule.createBoolean("measurement.experiment.enable_phenotype_experiment_reporting", true);
+        schedule.createBoolean("measurement.experiment.enable_experiment_reporting", true);
+    }
+}
