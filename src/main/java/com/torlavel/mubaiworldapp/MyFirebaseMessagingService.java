@@ -204,8 +204,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // as its summary.
         if (bitmap != null) {
             BigPictureStyleHelper bigPictureStyle = new BigPictureStyleHelper();
-            IconCompat bigPictureIcon = new IconCompat(IconCompat.TYPE_BITMAP);
-            bigPictureIcon.b = bitmap;
+            IconCompat bigPictureIcon = IconCompat.createWithBitmap(bitmap);
             bigPictureStyle.picture = bigPictureIcon;
             bigPictureStyle.summaryText = NotificationBuilder.limitLength(body);
             bigPictureStyle.summaryTextSet = true;

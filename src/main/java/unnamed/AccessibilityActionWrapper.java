@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class AccessibilityActionWrapper {
+    public final int id;
+
+    public AccessibilityActionWrapper(int i) {
+        this.id = i;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+}

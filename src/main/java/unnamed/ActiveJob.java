@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActiveJob {
+    void attachCancelHandle(CancelHandle handle);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DefaultParser implements MessageParser {
+    public final byte type;
+
+    public DefaultParser(byte b) {
+        this.type = b;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class JobStateMarkers {
+    // Returned while the job waits for its children
+    public static final Object PENDING = new Object();
+}

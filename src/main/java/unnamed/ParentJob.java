@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ParentJob {
+    public static final Object KEY = new Object();
+}

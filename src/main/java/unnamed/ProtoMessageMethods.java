@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProtoMessageMethods {
+    public static final int[] ordinalMap = {1, 2, 3, 4, 5, 6, 7};
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Resumable {
+    JobContext getContext();
+
+    void resumeWith(Object result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskCompleteListener {
+    void onTaskComplete(BackgroundTask task);
+}

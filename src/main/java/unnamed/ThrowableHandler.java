@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowableHandler {
+    void invoke(Throwable t);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface UploadBatchesCallback extends IInterface {
+    void onBatches(UploadBatches b);
+}

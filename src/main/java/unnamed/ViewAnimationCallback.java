@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ViewAnimationCallback {
+    void onStart();
+
+    void onEnd();
+
+    void onCancel();
+}
