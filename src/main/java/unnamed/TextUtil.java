@@ -2,10 +2,6 @@ package unnamed;
 
 public final class TextUtil {
     public static String concat(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return String.join("", parts);
     }
 }
