@@ -44,10 +44,14 @@ public class AccessibilityDelegateWrapper {
             list = Collections.EMPTY_LIST;
         }
         boolean clicked = false;
-        // Walks the registered actions up to the one with this id; nothing is run for it here
-        for (int i2 = 0; i2 < list.size() && ((AccessibilityActionWrapper) list.get(i2)).getId() != i; i2++) {
+        // Walks the registered actions up to the one with this id and performs it
+        int i2 = 0;
+        for (; i2 < list.size() && ((AccessibilityActionWrapper) list.get(i2)).getId() != i; i2++) {
         }
-        // The wrapped delegate is asked first. The clickable-span path runs only if it declines
+        if (i2 < list.size() && ((AccessibilityActionWrapper) list.get(i2)).perform(view, bundle)) {
+            return true;
+        }
+        // The wrapped delegate is asked next. The clickable-span path runs only if it declines
         // the action, the id is accessibility_action_clickable_span and the bundle is non-null.
         boolean performAccessibilityAction = this.delegate.performAccessibilityAction(view, i, bundle);
         if (performAccessibilityAction || i != R.id.accessibility_action_clickable_span || bundle == null) {

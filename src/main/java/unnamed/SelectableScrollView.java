@@ -1,13 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
 public abstract class SelectableScrollView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
-    /**
-     * Hands HorizontalScrollView a null Context.
-     */
-    protected SelectableScrollView() {
-        super(null);
+    protected SelectableScrollView(Context context) {
+        super(context);
     }
 }

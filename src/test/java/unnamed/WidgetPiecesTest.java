@@ -48,6 +48,21 @@ public class WidgetPiecesTest {
         assertTrue(view.performAccessibilityAction(R.id.accessibility_action_clickable_span, args));
         assertSame(view, clicked[0]);
         assertTrue(view.performAccessibilityAction(99, null));
+        View[] performed = new View[1];
+        view.setTag(R.id.tag_accessibility_actions, java.util.Arrays.asList(
+                new AccessibilityActionWrapper(5, (host, bundle) -> (performed[0] = host) != null)));
+        assertTrue(view.performAccessibilityAction(5, null));
+        assertSame(view, performed[0]);
+    }
+
+    @Test
+    public void scrollViewBuildsOnItsContext() {
+        SelectableScrollView view = new SelectableScrollView(RuntimeEnvironment.getApplication()) {
+            public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {}
+
+            public void onNothingSelected(AdapterView<?> parent) {}
+        };
+        assertSame(RuntimeEnvironment.getApplication(), view.getContext());
     }
 
     @Test

@@ -237,17 +237,21 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Nullable
     private Bitmap downloadBitmap(String url) {
+        HttpURLConnection conn = null;
         try {
             URL imageUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
+            conn = (HttpURLConnection) imageUrl.openConnection();
             conn.setDoInput(true);
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
             conn.connect();
-            InputStream is = conn.getInputStream();
-            return BitmapFactory.decodeStream(is);
+            try (InputStream is = conn.getInputStream()) {
+                return BitmapFactory.decodeStream(is);
+            }
         } catch (Exception e) {
             return null;
+        } finally {
+            if (conn != null) conn.disconnect();
         }
     }
 }
