@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ActionBarContextView;
  */
 public final class ContextModeCallback implements ViewAnimationCallback {
     public final ActionBarContextView actionBarView;
-    public byte hideMode;
+    public byte finalVisibility;
     public boolean suppressed;
 
     public ContextModeCallback(ActionBarContextView actionBarContextView) {
@@ -21,10 +21,9 @@ public final class ContextModeCallback implements ViewAnimationCallback {
         if (this.suppressed) {
             return;
         }
-        ActionBarContextView actionBarContextView = this.actionBarView;
-        actionBarContextView.n = null;
+        this.actionBarView.visibilityAnim = null;
         // Runs only when the animation ended without being cancelled.
-        ActionBarContextView.b(actionBarContextView, this.hideMode);
+        ActionBarContextView.applyVisibility(this.actionBarView, this.finalVisibility);
     }
 
     @Override // unnamed.ViewAnimationCallback
@@ -34,7 +33,7 @@ public final class ContextModeCallback implements ViewAnimationCallback {
 
     @Override // unnamed.ViewAnimationCallback
     public final void onStart() {
-        ActionBarContextView.a(this.actionBarView);
+        ActionBarContextView.makeVisible(this.actionBarView);
         this.suppressed = false;
     }
 }

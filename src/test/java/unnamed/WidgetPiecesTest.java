@@ -69,24 +69,24 @@ public class WidgetPiecesTest {
     public void runnableShowsAndHidesBar() {
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();
         ActionBarOverlayLayout layout = new ActionBarOverlayLayout(act);
-        layout.l = new View(act);
-        layout.addView(layout.l, new FrameLayout.LayoutParams(100, 40));
+        layout.actionBarTop = new View(act);
+        layout.addView(layout.actionBarTop, new FrameLayout.LayoutParams(100, 40));
         act.setContentView(layout);
         ShadowLooper.idleMainLooper();
         new AnimatorRunnable(layout, (byte) 1).run();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(-40f, layout.l.getTranslationY(), 0f);
+        assertEquals(-40f, layout.actionBarTop.getTranslationY(), 0f);
         new AnimatorRunnable(layout, (byte) 0).run();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(0f, layout.l.getTranslationY(), 0f);
+        assertEquals(0f, layout.actionBarTop.getTranslationY(), 0f);
     }
 
     @Test
-    public void endAppliesHideModeUnlessCancelled() {
+    public void endAppliesFinalVisibilityUnlessCancelled() {
         ActionBarContextView view = new ActionBarContextView(RuntimeEnvironment.getApplication());
         view.setVisibility(View.GONE);
         ContextModeCallback cb = new ContextModeCallback(view);
-        cb.hideMode = View.GONE;
+        cb.finalVisibility = View.GONE;
         cb.onStart();
         assertEquals(View.VISIBLE, view.getVisibility());
         cb.onEnd();

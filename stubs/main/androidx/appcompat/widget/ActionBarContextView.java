@@ -5,21 +5,21 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the shrunk appcompat that the files call, whose names no served appcompat holds:
- * the contextual action bar and its visibility animation.
+ * Stand-in for appcompat's contextual action bar and its visibility animation: a served appcompat
+ * keeps these members package-private, out of the files' reach.
  */
 public class ActionBarContextView extends FrameLayout {
-    public ViewPropertyAnimator n;
+    public ViewPropertyAnimator visibilityAnim;
 
     public ActionBarContextView(Context context) {
         super(context);
     }
 
-    public static void a(ActionBarContextView actionBarContextView) {
+    public static void makeVisible(ActionBarContextView actionBarContextView) {
         actionBarContextView.setVisibility(VISIBLE);
     }
 
-    public static void b(ActionBarContextView actionBarContextView, int i) {
-        actionBarContextView.setVisibility(i);
+    public static void applyVisibility(ActionBarContextView actionBarContextView, int visibility) {
+        actionBarContextView.setVisibility(visibility);
     }
 }

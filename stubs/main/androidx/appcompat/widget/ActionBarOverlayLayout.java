@@ -8,16 +8,16 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the shrunk appcompat that the files call, whose names no served appcompat holds:
- * the layout holding the action bar and its show/hide animation.
+ * Stand-in for appcompat's layout holding the action bar and its show/hide animation: a served
+ * appcompat keeps these members package-private, out of the files' reach.
  */
 public class ActionBarOverlayLayout extends FrameLayout {
-    public View l;
-    public ViewPropertyAnimator H;
-    public final Animator.AnimatorListener I = new AnimatorListenerAdapter() {
+    public View actionBarTop;
+    public ViewPropertyAnimator currentActionBarTopAnimator;
+    public final Animator.AnimatorListener topAnimatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animator) {
-            H = null;
+            currentActionBarTopAnimator = null;
         }
     };
 
@@ -25,10 +25,10 @@ public class ActionBarOverlayLayout extends FrameLayout {
         super(context);
     }
 
-    public void g() {
-        if (this.H != null) {
-            this.H.cancel();
+    public void haltActionBarHideOffsetAnimations() {
+        if (this.currentActionBarTopAnimator != null) {
+            this.currentActionBarTopAnimator.cancel();
         }
-        this.H = null;
+        this.currentActionBarTopAnimator = null;
     }
 }
