@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -8,11 +10,11 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
 import com.torlavel.mubaiworldapp.MainActivity;
+import com.torlavel.mubaiworldapp.MyFirebaseMessagingService;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 // Handles activity results, file chooser results and FCM token results.
 public final class ResultHandler implements ValueListener, TaskCompleteListener, ActivityResultListener, ResultObserver {
@@ -40,7 +42,6 @@ public final class ResultHandler implements ValueListener, TaskCompleteListener,
 
 
     private void onFileChooserResult(ActivityOutcome result) {
-        int code = MainActivity.defaultCode;
         if (activity.filePathCallback != null) {
             Uri[] uris = WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data);
             ValueCallback<Uri[]> callback = activity.filePathCallback;
@@ -53,13 +54,10 @@ public final class ResultHandler implements ValueListener, TaskCompleteListener,
 
 
     private void onActivityResult(ActivityOutcome result) {
-        int code = MainActivity.defaultCode;
         int resultCode = result.resultCode;
         Intent data = result.data;
 
         LinkedHashMap<String, String> params = activity.queryParams;
-
-        Objects.toString(data);
 
         boolean hasPaymentData = false;
         String rawData = null;
@@ -81,7 +79,7 @@ public final class ResultHandler implements ValueListener, TaskCompleteListener,
         }
         BaseBundle extras = data != null ? data.getExtras() : null;
         if (!hasPaymentData && (extras == null || extras.isEmpty())) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String txnRef = params.get("tr");
                 if (txnRef == null) txnRef = params.get("txnref");
                 if (txnRef == null) txnRef = params.get("order_id");
@@ -93,7 +91,6 @@ public final class ResultHandler implements ValueListener, TaskCompleteListener,
             return;
         }
         if (rawData == null) rawData = "";
-        BaseBundle actualExtras = extras;
         LinkedHashMap<String, String> parsedParams = new LinkedHashMap<>();
         if (!StringUtilsKt.isBlank(rawData)) {
             List<String> partsList = StringUtilsKt.split(StringUtilsKt.contains(rawData, "?") ? StringUtilsKt.cleanQuery(StringUtilsKt.afterQuestionMark(rawData)) : rawData, new String[]{"&"}, 6);
@@ -107,11 +104,11 @@ public final class ResultHandler implements ValueListener, TaskCompleteListener,
                 }
             }
         }
-        if (actualExtras != null) {
-            for (String key : actualExtras.keySet()) {
-                String value = actualExtras.getString(key);
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                String value = extras.getString(key);
                 if (value == null) {
-                    Object raw = actualExtras.get(key);
+                    Object raw = extras.get(key);
                     value = raw != null ? raw.toString() : null;
                 }
                 if (value != null && !StringUtilsKt.isBlank(value)) {
@@ -120,34 +117,27 @@ public final class ResultHandler implements ValueListener, TaskCompleteListener,
             }
         }
 
-        parsedParams.toString();
+        String status = parsedParams.get("status");
+        status = status != null ? status.toUpperCase(Locale.ROOT) : "";
 
-        Object objStatus = parsedParams.get("status");
-        if (objStatus != null) objStatus = ((String) objStatus).toUpperCase(Locale.ROOT);
+        String dataResponseCode = parsedParams.get("responsecode");
+        if (dataResponseCode == null) dataResponseCode = "";
 
-        String status = (objStatus instanceof String) ? (String) objStatus : "";
+        String txnref = parsedParams.get("txnref");
+        if (txnref == null) txnref = parsedParams.get("approvalrefno");
+        if (txnref == null) txnref = params.get("tr");
+        if (txnref == null) txnref = params.get("txnref");
+        if (txnref == null) txnref = params.get("order_id");
+        if (txnref == null) txnref = parsedParams.get("txnid");
+        if (txnref == null) txnref = "";
 
-        Object objResponseCode = parsedParams.get("responsecode");
-        if (objResponseCode == null) objResponseCode = "";
-        String dataResponseCode = (objResponseCode instanceof String) ? (String) objResponseCode : "";
-
-        Object objTxnref = parsedParams.get("txnref");
-        if (objTxnref == null) objTxnref = parsedParams.get("approvalrefno");
-        if (objTxnref == null) objTxnref = params.get("tr");
-        if (objTxnref == null) objTxnref = params.get("txnref");
-        if (objTxnref == null) objTxnref = params.get("order_id");
-        if (objTxnref == null) objTxnref = parsedParams.get("txnid");
-        if (objTxnref == null) objTxnref = "";
-        String txnref = (objTxnref instanceof String) ? (String) objTxnref : "";
-
-        Object objAm = parsedParams.get("am");
-        if (objAm == null) objAm = parsedParams.get("amount");
-        if (objAm == null) objAm = params.get("am");
-        if (objAm == null) objAm = params.get("amount");
-        if (objAm == null) objAm = "";
-        String am = (objAm instanceof String) ? (String) objAm : "";
+        String am = parsedParams.get("am");
+        if (am == null) am = parsedParams.get("amount");
+        if (am == null) am = params.get("am");
+        if (am == null) am = params.get("amount");
+        if (am == null) am = "";
         boolean isSuccess = status.equals("SUCCESS") || dataResponseCode.equals("00") || dataResponseCode.equals("0");
-        if (!isSuccess && resultCode == -1 && !StringUtilsKt.contains(status, "FAIL") && !status.equals("CANCELLED")) {
+        if (!isSuccess && resultCode == Activity.RESULT_OK && !StringUtilsKt.contains(status, "FAIL") && !status.equals("CANCELLED")) {
             isSuccess = true;
         }
         boolean isSubmitted = status.equals("SUBMITTED");
@@ -170,13 +160,12 @@ public final class ResultHandler implements ValueListener, TaskCompleteListener,
 
     @Override
     public void onTaskComplete(BackgroundTask task) {
-        int code = MainActivity.defaultCode;
         if (task.isSuccessful()) {
             CharSequence tokenCs = (CharSequence) task.getResult();
             if (tokenCs != null && tokenCs.length() != 0) {
                 String token = (String) task.getResult();
-                SharedPreferences prefs = activity.getSharedPreferences("fcm_prefs", 0);
-                prefs.edit().putString("latest_fcm_token", token).apply();
+                SharedPreferences prefs = activity.getSharedPreferences(MyFirebaseMessagingService.PREFS_NAME, Context.MODE_PRIVATE);
+                prefs.edit().putString(MyFirebaseMessagingService.KEY_FCM_TOKEN, token).apply();
             }
         }
     }
