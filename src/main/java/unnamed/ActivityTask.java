@@ -18,7 +18,7 @@ public final class ActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        if (type == 3 && activity.loadFailed) {
+        if (type == 3 && activity.pageFinished) {
             return;
         }
         activity.layoutError.setVisibility(View.VISIBLE);

@@ -128,7 +128,7 @@ public final class MainWebViewClient extends WebViewClient {
             boolean isAboutUrl = StringUtils.startsWith(url, "about:", false);
             boolean isDataUrl = StringUtils.startsWith(url, "data:", false);
             if (!isAboutUrl && !isDataUrl) {
-                activity.loadFailed = true;
+                activity.pageFinished = true;
                 activity.mainHandler.removeCallbacks(activity.timeoutRunnable);
                 activity.finishLoading();
 

@@ -34,8 +34,6 @@ import unnamed.StringUtilsKt;
  */
 public final class MainActivity extends BaseActivity {
 
-    public static int defaultCode;
-
     private static final int FILE_CHOOSER_REQUEST = 1;
     private static final int UPI_REQUEST = 2;
     // A load that has not finished by then shows the error layout.
@@ -47,8 +45,7 @@ public final class MainActivity extends BaseActivity {
     private View progressBar;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Runnable timeoutRunnable = new ActivityTask(this, (byte) 3);
-    // Set when a page finished loading.
-    public boolean loadFailed;
+    public boolean pageFinished;
     public ValueCallback<Uri[]> filePathCallback;
     // The parameters of the last upi: link, for the payment app's answer.
     public final LinkedHashMap<String, String> queryParams = new LinkedHashMap<>();
@@ -90,7 +87,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     private void startLoading() {
-        loadFailed = false;
+        pageFinished = false;
         progressBar.setVisibility(View.VISIBLE);
         mainHandler.removeCallbacks(timeoutRunnable);
         mainHandler.postDelayed(timeoutRunnable, LOAD_TIMEOUT_MS);
