@@ -25,8 +25,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.DataBundle;
-import unnamed.DataMap;
 import unnamed.BigPictureStyleHelper;
 import unnamed.BigTextStyleExtender;
 import unnamed.FcmCompanion;
@@ -54,49 +52,47 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull IncomingMessage message) {
-        message.bundle.getString("from");
-
         // Extract title, body and image from the notification part, falling back to the data part,
         // and display our own customized notification.
         
         NotificationPayload payload = message.getNotification();
         // Values from the notification part win; the data part only fills fields that are still
         // null or blank.
-        String title = payload != null ? (String)payload.title : null;
-        String body = payload != null ? (String)payload.body : null;
+        String title = payload != null ? payload.title : null;
+        String body = payload != null ? payload.body : null;
         String imageUrl = null;
         if (payload != null) {
-            String imgRaw = (String)payload.imageUrl;
+            String imgRaw = payload.imageUrl;
             // Round-trips the raw image string through Uri, so a null raw value stays null.
             Uri imgUri = imgRaw != null ? Uri.parse(imgRaw) : null;
             imageUrl = imgUri != null ? imgUri.toString() : null;
         }
 
-        if (!((DataBundle) message.getData()).isEmpty()) {
+        if (!message.getData().isEmpty()) {
             if (title == null || StringUtils.isBlank(title)) {
                 // Data-part fallback. This may still give null, which the title-or-body check
                 // below handles.
-                title = (String) ((DataMap) message.getData()).get("title");
+                title = message.getData().get("title");
             }
             if (body == null || StringUtils.isBlank(body)) {
                 // "message" is read only when "body" is absent. An empty "body" string blocks it.
-                body = (String) ((DataMap) message.getData()).get("body");
-                if (body == null) body = (String) ((DataMap) message.getData()).get("message");
+                body = message.getData().get("body");
+                if (body == null) body = message.getData().get("message");
             }
             if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
                 // Likewise "imageUrl" is read only when "image" is absent.
-                imageUrl = (String) ((DataMap) message.getData()).get("image");
-                if (imageUrl == null) imageUrl = (String) ((DataMap) message.getData()).get("imageUrl");
+                imageUrl = message.getData().get("image");
+                if (imageUrl == null) imageUrl = message.getData().get("imageUrl");
             }
         }
         
         // Key order is url, then targetUrl, then link. The first non-null value wins, even if it
         // is blank.
-        String targetUrl = (String) ((DataMap) message.getData()).get("url");
+        String targetUrl = message.getData().get("url");
         if (targetUrl == null) {
-            targetUrl = (String) ((DataMap) message.getData()).get("targetUrl");
+            targetUrl = message.getData().get("targetUrl");
             if (targetUrl == null) {
-                targetUrl = (String) ((DataMap) message.getData()).get("link");
+                targetUrl = message.getData().get("link");
             }
         }
 
@@ -190,7 +186,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // On Android 8+ the channel decides sound, lights and priority. These builder values apply
         // on older releases.
         builder.notification.sound = soundUri;
-        builder.notification.audioStreamType = -1;
+        builder.notification.audioStreamType = Notification.STREAM_DEFAULT;
         builder.notification.audioAttributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
