@@ -7,10 +7,10 @@ public final class BigTextStyleExtender extends CompatNotificationStyle {
 
    @Override
    public final void apply(NotificationBuilderHolder holder) {
-      Notification.BigTextStyle style = (new Notification.BigTextStyle((Notification.Builder)holder.builder)).setBigContentTitle(null);
+      Notification.BigTextStyle style = (new Notification.BigTextStyle(holder.builder)).setBigContentTitle(null);
       style = style.bigText(bigText);
       if (this.summaryTextSet) {
-         style.setSummaryText((CharSequence)this.summaryText);
+         style.setSummaryText(this.summaryText);
       }
 
    }

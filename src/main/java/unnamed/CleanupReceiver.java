@@ -18,7 +18,7 @@ public final class CleanupReceiver extends BroadcastReceiver {
 
     public final void onReceive(Context context, Intent intent) {
         synchronized (AppInstance.LOCK) {
-            for (AppInstance instance : (Iterable<AppInstance>) (MapValues) AppInstance.INSTANCES.values()) {
+            for (AppInstance instance : AppInstance.INSTANCES.values()) {
                 instance.handleBroadcast();
             }
         }

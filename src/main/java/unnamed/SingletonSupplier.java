@@ -10,6 +10,6 @@ public final class SingletonSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        return (SuppliedValue) lazy.value;
+        return lazy.value;
     }
 }
