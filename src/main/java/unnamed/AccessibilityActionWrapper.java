@@ -7,8 +7,8 @@ public final class AccessibilityActionWrapper {
     public final int id;
     public final Command command;
 
-    public AccessibilityActionWrapper(int i, Command command) {
-        this.id = i;
+    public AccessibilityActionWrapper(int id, Command command) {
+        this.id = id;
         this.command = command;
     }
 

@@ -26,7 +26,7 @@ public final class AccessibilityDelegateAdapter extends View.AccessibilityDelega
     }
 
     @Override // android.view.View.AccessibilityDelegate
-    public boolean performAccessibilityAction(View view, int i, Bundle bundle) {
-        return this.wrapper.performAccessibilityAction(view, i, bundle);
+    public boolean performAccessibilityAction(View view, int action, Bundle bundle) {
+        return this.wrapper.performAccessibilityAction(view, action, bundle);
     }
 }

@@ -38,30 +38,30 @@ public class AccessibilityDelegateWrapper {
         this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
     }
 
-    public boolean performAccessibilityAction(View view, int i, Bundle bundle) {
+    public boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         List list = (List) view.getTag(R.id.tag_accessibility_actions);
         if (list == null) {
             list = Collections.EMPTY_LIST;
         }
         boolean clicked = false;
         // Walks the registered actions up to the one with this id and performs it
-        int i2 = 0;
-        for (; i2 < list.size() && ((AccessibilityActionWrapper) list.get(i2)).getId() != i; i2++) {
+        int index = 0;
+        for (; index < list.size() && ((AccessibilityActionWrapper) list.get(index)).getId() != action; index++) {
         }
-        if (i2 < list.size() && ((AccessibilityActionWrapper) list.get(i2)).perform(view, bundle)) {
+        if (index < list.size() && ((AccessibilityActionWrapper) list.get(index)).perform(view, bundle)) {
             return true;
         }
         // The wrapped delegate is asked next. The clickable-span path runs only if it declines
         // the action, the id is accessibility_action_clickable_span and the bundle is non-null.
-        boolean performAccessibilityAction = this.delegate.performAccessibilityAction(view, i, bundle);
-        if (performAccessibilityAction || i != R.id.accessibility_action_clickable_span || bundle == null) {
-            return performAccessibilityAction;
+        boolean handled = this.delegate.performAccessibilityAction(view, action, bundle);
+        if (handled || action != R.id.accessibility_action_clickable_span || bundle == null) {
+            return handled;
         }
         // A missing span id reads as -1.
-        int i3 = bundle.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1);
+        int spanId = bundle.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1);
         SparseArray sparseArray = (SparseArray) view.getTag(R.id.tag_accessibility_clickable_spans);
         if (sparseArray != null) {
-            WeakReference weakReference = (WeakReference) sparseArray.get(i3);
+            WeakReference weakReference = (WeakReference) sparseArray.get(spanId);
             if (weakReference != null) {
                 // The span is held weakly, so it may already have been cleared. That path returns
                 // false.
@@ -70,15 +70,15 @@ public class AccessibilityDelegateWrapper {
                     CharSequence text = view.createAccessibilityNodeInfo().getText();
                     // The span must still appear in the view's current text; otherwise nothing is
                     // clicked. Text that is not Spanned never matches.
-                    ClickableSpan[] clickableSpanArr = text instanceof Spanned ? (ClickableSpan[]) ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : null;
-                    int i4 = 0;
-                    while (clickableSpanArr != null && i4 < clickableSpanArr.length) {
-                        if (clickableSpan.equals(clickableSpanArr[i4])) {
+                    ClickableSpan[] clickableSpanArr = text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : null;
+                    int spanIndex = 0;
+                    while (clickableSpanArr != null && spanIndex < clickableSpanArr.length) {
+                        if (clickableSpan.equals(clickableSpanArr[spanIndex])) {
                             clickableSpan.onClick(view);
                             clicked = true;
                             break;
                         }
-                        i4++;
+                        spanIndex++;
                     }
                 }
             }

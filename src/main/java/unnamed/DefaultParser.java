@@ -3,7 +3,7 @@ package unnamed;
 public final class DefaultParser implements MessageParser {
     public final byte type;
 
-    public DefaultParser(byte b) {
-        this.type = b;
+    public DefaultParser(byte type) {
+        this.type = type;
     }
 }

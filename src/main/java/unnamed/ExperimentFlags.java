@@ -8,12 +8,12 @@ public final class ExperimentFlags {
 
     static {
         Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
-        FlagFactory schedule = new FlagFactory(uri,
+        FlagFactory flags = new FlagFactory(uri,
                 "",
                 "",
                 true,
                 true);
-        experimentReportingFlag = schedule.createBoolean("measurement.experiment.enable_phenotype_experiment_reporting", true);
-        schedule.createBoolean("measurement.experiment.enable_experiment_reporting", true);
+        experimentReportingFlag = flags.createBoolean("measurement.experiment.enable_phenotype_experiment_reporting", true);
+        flags.createBoolean("measurement.experiment.enable_experiment_reporting", true);
     }
 }

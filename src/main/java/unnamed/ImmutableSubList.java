@@ -10,9 +10,9 @@ public final class ImmutableSubList extends CompactList {
 
     public final CompactList source;
 
-    public ImmutableSubList(CompactList p, int offset, int length) {
+    public ImmutableSubList(CompactList source, int offset, int length) {
         super();
-        source = p;
+        this.source = source;
         this.offset = offset;
         this.length = length;
     }
@@ -26,8 +26,7 @@ public final class ImmutableSubList extends CompactList {
     @Override
     public final CompactList subList(int fromIndex, int toIndex) {
         Checks.checkRange(fromIndex, toIndex, length);
-        int o = offset;
-        return source.subList(fromIndex + o, toIndex + o);
+        return source.subList(fromIndex + offset, toIndex + offset);
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class MainWebViewClient extends WebViewClient {
         }
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest appRequest) {
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         String url = null;
-        if (appRequest != null) {
-            Uri uri = appRequest.getUrl();
+        if (request != null) {
+            Uri uri = request.getUrl();
             if (uri != null) {
                 url = uri.toString();
                 if (url != null) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class MessageBuilder {
     public final LiteMessage defaultInstance;
 
-    public MessageBuilder(LiteMessage liteMessage) {
-        this.defaultInstance = liteMessage;
+    public MessageBuilder(LiteMessage defaultInstance) {
+        this.defaultInstance = defaultInstance;
     }
 }

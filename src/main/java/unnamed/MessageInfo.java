@@ -5,9 +5,9 @@ public final class MessageInfo {
     public final String info;
     public final Object[] objects;
 
-    public MessageInfo(LiteMessage liteMessage, String str, Object[] objArr) {
-        this.defaultInstance = liteMessage;
-        this.info = str;
-        this.objects = objArr;
+    public MessageInfo(LiteMessage defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
     }
 }

@@ -6,8 +6,8 @@ package unnamed;
 public final class ThrowableInvoker extends CallableReferenceBase implements UnaryFunction, ArityFunction, FunctionType {
     public final int arity;
 
-    public ThrowableInvoker(Object o) {
-        super(o, ThrowableHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", false);
+    public ThrowableInvoker(Object receiver) {
+        super(receiver, ThrowableHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", false);
         this.arity = 0;
     }
 
@@ -17,8 +17,8 @@ public final class ThrowableInvoker extends CallableReferenceBase implements Una
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        ((ThrowableHandler) receiver).invoke((Throwable) p1);
+    public final Object invoke(Object throwable) {
+        ((ThrowableHandler) receiver).invoke((Throwable) throwable);
         return UnitValue.INSTANCE;
     }
 
@@ -57,7 +57,6 @@ public final class ThrowableInvoker extends CallableReferenceBase implements Una
 
     @Override
     public final int hashCode() {
-        getOwner();
         return (((getOwner().hashCode() * 31
                 + name.hashCode()) * 31
                 + signature.hashCode()));

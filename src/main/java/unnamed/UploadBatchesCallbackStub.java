@@ -20,19 +20,19 @@ public final class UploadBatchesCallbackStub extends BinderStub implements Uploa
             return false;
         }
 
-        UploadBatches parcelable = (UploadBatches) ParcelHelper.readParcelable(data, UploadBatches.CREATOR);
+        UploadBatches uploadBatches = (UploadBatches) ParcelHelper.readParcelable(data, UploadBatches.CREATOR);
         ParcelHelper.checkFullyRead(data);
 
-        onBatches(parcelable);
+        onBatches(uploadBatches);
 
         return true;
     }
 
     @Override
-    public final void onBatches(UploadBatches callback) {
+    public final void onBatches(UploadBatches uploadBatches) {
         synchronized (resultRef) {
-            owner.logger().verbose.log(callback.batches.size(), "[sgtm] Got upload batches from service. count");
-            resultRef.set(callback);
+            owner.logger().verbose.log(uploadBatches.batches.size(), "[sgtm] Got upload batches from service. count");
+            resultRef.set(uploadBatches);
             resultRef.notifyAll();
         }
     }
