@@ -53,11 +53,11 @@ public final class SplashActivity extends BaseActivity {
             // the platform default bar colours and icons, and the splash continues.
             int sdk = Build.VERSION.SDK_INT;
             SystemBarsController controller;
-            if (sdk >= 35) {
+            if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 controller = new SystemBarsControllerApi35(window);
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 controller = new SystemBarsControllerApi30(window);
-            } else if (sdk >= 26) {
+            } else if (sdk >= Build.VERSION_CODES.O) {
                 controller = new SystemBarsControllerApi26(window);
             } else {
                 controller = new SystemBarsControllerLegacy(window);
@@ -70,7 +70,7 @@ public final class SplashActivity extends BaseActivity {
 
         } catch (Exception ignored) {}
         // ── Logo zoom + fade animation ──
-        android.widget.ImageView logo = findViewById(R.id.ivSplashLogo);
+        ImageView logo = findViewById(R.id.ivSplashLogo);
         // The logo starts invisible at 75% scale and grows to 105% over 900 ms.
         logo.setAlpha(0f);
         logo.setScaleX(0.75f);
